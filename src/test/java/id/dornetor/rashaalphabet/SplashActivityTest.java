@@ -17,11 +17,10 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     @Test
-    public void launcherOpensMainScreenFullScreenAndFinishes() throws Exception {
+    public void launcherOpensMainScreenFullScreenAndFinishes() {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Class<?> launcher = Class.forName(launch.getComponent().getClassName());
-        assertEquals(SplashActivity.class, launcher);
+        assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
 
