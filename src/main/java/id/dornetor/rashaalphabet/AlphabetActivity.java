@@ -29,6 +29,7 @@ public class AlphabetActivity extends AppCompatActivity {
         bannerView.setAdSize(AdSize.BANNER);
         bannerView.setAdUnitId("ca-app-pub-0000000000000000~0000000000");
         AdView adview = findViewById(R.id.adView);
+        mAdview = adview;
         AdRequest adRequest = new AdRequest.Builder().build();
         adview.loadAd(adRequest);
 
@@ -59,6 +60,7 @@ public class AlphabetActivity extends AppCompatActivity {
                     if (currentSound.isPlaying()) {
                         currentSound.stop();
                     }
+                    currentSound.release();
                     currentSound = MediaPlayer.create(AlphabetActivity.this, R.raw.ru_1_arbuz);
                     currentSound.start();
                 }
@@ -66,6 +68,7 @@ public class AlphabetActivity extends AppCompatActivity {
                     if (currentSound.isPlaying()) {
                         currentSound.stop();
                     }
+                    currentSound.release();
                     currentSound = MediaPlayer.create(AlphabetActivity.this, R.raw.ru_2_banan);
                     currentSound.start();
                 }
@@ -73,6 +76,7 @@ public class AlphabetActivity extends AppCompatActivity {
                     if (currentSound.isPlaying()) {
                         currentSound.stop();
                     }
+                    currentSound.release();
                     currentSound = MediaPlayer.create(AlphabetActivity.this, R.raw.ru_3_verblud);
                     currentSound.start();
                 }
@@ -80,6 +84,7 @@ public class AlphabetActivity extends AppCompatActivity {
                     if (currentSound.isPlaying()) {
                         currentSound.stop();
                     }
+                    currentSound.release();
                     currentSound = MediaPlayer.create(AlphabetActivity.this, R.raw.ru_4_grusha);
                     currentSound.start();
                 }
@@ -88,6 +93,7 @@ public class AlphabetActivity extends AppCompatActivity {
                     if (currentSound.isPlaying()) {
                         currentSound.stop();
                     }
+                    currentSound.release();
                     currentSound = MediaPlayer.create(AlphabetActivity.this, R.raw.ru_5_delphin);
                     currentSound.start();
                 }
@@ -95,6 +101,7 @@ public class AlphabetActivity extends AppCompatActivity {
                     if (currentSound.isPlaying()) {
                         currentSound.stop();
                     }
+                    currentSound.release();
                     currentSound = MediaPlayer.create(AlphabetActivity.this, R.raw.ru_6_edinorog);
                     currentSound.start();
                 }
@@ -102,6 +109,7 @@ public class AlphabetActivity extends AppCompatActivity {
                     if (currentSound.isPlaying()) {
                         currentSound.stop();
                     }
+                    currentSound.release();
                     currentSound = MediaPlayer.create(AlphabetActivity.this, R.raw.ru_7_yozhik);
                     currentSound.start();
                 }
@@ -109,6 +117,7 @@ public class AlphabetActivity extends AppCompatActivity {
                     if (currentSound.isPlaying()) {
                         currentSound.stop();
                     }
+                    currentSound.release();
                     currentSound = MediaPlayer.create(AlphabetActivity.this, R.raw.ru_8_zhiraf);
                     currentSound.start();
                 }
@@ -116,6 +125,7 @@ public class AlphabetActivity extends AppCompatActivity {
                     if (currentSound.isPlaying()) {
                         currentSound.stop();
                     }
+                    currentSound.release();
                     currentSound = MediaPlayer.create(AlphabetActivity.this, R.raw.ru_9_zont);
                     currentSound.start();
                 }
@@ -123,6 +133,7 @@ public class AlphabetActivity extends AppCompatActivity {
                     if (currentSound.isPlaying()) {
                         currentSound.stop();
                     }
+                    currentSound.release();
                     currentSound = MediaPlayer.create(AlphabetActivity.this, R.raw.ru_10_indyuk);
                     currentSound.start();
                 }
@@ -130,6 +141,7 @@ public class AlphabetActivity extends AppCompatActivity {
                     if (currentSound.isPlaying()) {
                         currentSound.stop();
                     }
+                    currentSound.release();
                     currentSound = MediaPlayer.create(AlphabetActivity.this, R.raw.ru_11_yogurt);
                     currentSound.start();
                 }
@@ -137,6 +149,7 @@ public class AlphabetActivity extends AppCompatActivity {
                     if (currentSound.isPlaying()) {
                         currentSound.stop();
                     }
+                    currentSound.release();
                     currentSound = MediaPlayer.create(AlphabetActivity.this, R.raw.ru_12_korova);
                     currentSound.start();
                 }
@@ -144,6 +157,7 @@ public class AlphabetActivity extends AppCompatActivity {
                     if (currentSound.isPlaying()) {
                         currentSound.stop();
                     }
+                    currentSound.release();
                     currentSound = MediaPlayer.create(AlphabetActivity.this, R.raw.ru_13_luna);
                     currentSound.start();
                 }
@@ -151,6 +165,7 @@ public class AlphabetActivity extends AppCompatActivity {
                     if (currentSound.isPlaying()) {
                         currentSound.stop();
                     }
+                    currentSound.release();
                     currentSound = MediaPlayer.create(AlphabetActivity.this, R.raw.ru_14_morozhenoe);
                     currentSound.start();
                 }
@@ -158,6 +173,7 @@ public class AlphabetActivity extends AppCompatActivity {
                     if (currentSound.isPlaying()) {
                         currentSound.stop();
                     }
+                    currentSound.release();
                     currentSound = MediaPlayer.create(AlphabetActivity.this, R.raw.ru_15_nosorog);
                     currentSound.start();
                 }
@@ -165,6 +181,7 @@ public class AlphabetActivity extends AppCompatActivity {
                     if (currentSound.isPlaying()) {
                         currentSound.stop();
                     }
+                    currentSound.release();
                     currentSound = MediaPlayer.create(AlphabetActivity.this, R.raw.ru_16_ochki);
                     currentSound.start();
                 }
@@ -172,6 +189,7 @@ public class AlphabetActivity extends AppCompatActivity {
                     if (currentSound.isPlaying()) {
                         currentSound.stop();
                     }
+                    currentSound.release();
                     currentSound = MediaPlayer.create(AlphabetActivity.this, R.raw.ru_17_pingvin);
                     currentSound.start();
                 }
@@ -179,6 +197,7 @@ public class AlphabetActivity extends AppCompatActivity {
                     if (currentSound.isPlaying()) {
                         currentSound.stop();
                     }
+                    currentSound.release();
                     currentSound = MediaPlayer.create(AlphabetActivity.this, R.raw.ru_18_riba);
                     currentSound.start();
                 }
@@ -186,6 +205,7 @@ public class AlphabetActivity extends AppCompatActivity {
                     if (currentSound.isPlaying()) {
                         currentSound.stop();
                     }
+                    currentSound.release();
                     currentSound = MediaPlayer.create(AlphabetActivity.this, R.raw.ru_19_skripka);
                     currentSound.start();
                 }
@@ -193,6 +213,7 @@ public class AlphabetActivity extends AppCompatActivity {
                     if (currentSound.isPlaying()) {
                         currentSound.stop();
                     }
+                    currentSound.release();
                     currentSound = MediaPlayer.create(AlphabetActivity.this, R.raw.ru_20_tort);
                     currentSound.start();
                 }
@@ -200,6 +221,7 @@ public class AlphabetActivity extends AppCompatActivity {
                     if (currentSound.isPlaying()) {
                         currentSound.stop();
                     }
+                    currentSound.release();
                     currentSound = MediaPlayer.create(AlphabetActivity.this, R.raw.ru_21_ulitka);
                     currentSound.start();
                 }
@@ -207,6 +229,7 @@ public class AlphabetActivity extends AppCompatActivity {
                     if (currentSound.isPlaying()) {
                         currentSound.stop();
                     }
+                    currentSound.release();
                     currentSound = MediaPlayer.create(AlphabetActivity.this, R.raw.ru_22_football);
                     currentSound.start();
                 }
@@ -214,6 +237,7 @@ public class AlphabetActivity extends AppCompatActivity {
                     if (currentSound.isPlaying()) {
                         currentSound.stop();
                     }
+                    currentSound.release();
                     currentSound = MediaPlayer.create(AlphabetActivity.this, R.raw.ru_23_hokey);
                     currentSound.start();
                 }
@@ -221,6 +245,7 @@ public class AlphabetActivity extends AppCompatActivity {
                     if (currentSound.isPlaying()) {
                         currentSound.stop();
                     }
+                    currentSound.release();
                     currentSound = MediaPlayer.create(AlphabetActivity.this, R.raw.ru_24_ciplenok);
                     currentSound.start();
                 }
@@ -228,6 +253,7 @@ public class AlphabetActivity extends AppCompatActivity {
                     if (currentSound.isPlaying()) {
                         currentSound.stop();
                     }
+                    currentSound.release();
                     currentSound = MediaPlayer.create(AlphabetActivity.this, R.raw.ru_25_chasi);
                     currentSound.start();
                 }
@@ -235,6 +261,7 @@ public class AlphabetActivity extends AppCompatActivity {
                     if (currentSound.isPlaying()) {
                         currentSound.stop();
                     }
+                    currentSound.release();
                     currentSound = MediaPlayer.create(AlphabetActivity.this, R.raw.ru_26_shar);
                     currentSound.start();
                 }
@@ -242,6 +269,7 @@ public class AlphabetActivity extends AppCompatActivity {
                     if (currentSound.isPlaying()) {
                         currentSound.stop();
                     }
+                    currentSound.release();
                     currentSound = MediaPlayer.create(AlphabetActivity.this, R.raw.ru_27_schenok);
                     currentSound.start();
                 }
@@ -249,6 +277,7 @@ public class AlphabetActivity extends AppCompatActivity {
                     if (currentSound.isPlaying()) {
                         currentSound.stop();
                     }
+                    currentSound.release();
                     currentSound = MediaPlayer.create(AlphabetActivity.this, R.raw.ru_28_tverdiznak);
                     currentSound.start();
                 }
@@ -256,6 +285,7 @@ public class AlphabetActivity extends AppCompatActivity {
                     if (currentSound.isPlaying()) {
                         currentSound.stop();
                     }
+                    currentSound.release();
                     currentSound = MediaPlayer.create(AlphabetActivity.this, R.raw.ru_29_tikva);
                     currentSound.start();
                 }
@@ -263,6 +293,7 @@ public class AlphabetActivity extends AppCompatActivity {
                     if (currentSound.isPlaying()) {
                         currentSound.stop();
                     }
+                    currentSound.release();
                     currentSound = MediaPlayer.create(AlphabetActivity.this, R.raw.ru_30_myagkiznak);
                     currentSound.start();
                 }
@@ -270,6 +301,7 @@ public class AlphabetActivity extends AppCompatActivity {
                     if (currentSound.isPlaying()) {
                         currentSound.stop();
                     }
+                    currentSound.release();
                     currentSound = MediaPlayer.create(AlphabetActivity.this, R.raw.ru_31_ekskavator);
                     currentSound.start();
                 }
@@ -277,6 +309,7 @@ public class AlphabetActivity extends AppCompatActivity {
                     if (currentSound.isPlaying()) {
                         currentSound.stop();
                     }
+                    currentSound.release();
                     currentSound = MediaPlayer.create(AlphabetActivity.this, R.raw.ru_32_yula);
                     currentSound.start();
                 }
@@ -284,6 +317,7 @@ public class AlphabetActivity extends AppCompatActivity {
                     if (currentSound.isPlaying()) {
                         currentSound.stop();
                     }
+                    currentSound.release();
                     currentSound = MediaPlayer.create(AlphabetActivity.this, R.raw.ru_33_yabloko);
                     currentSound.start();
                 }
@@ -307,6 +341,7 @@ public class AlphabetActivity extends AppCompatActivity {
             if (mAdview != null) {
                 mAdview.destroy();
             }
+            currentSound.release();
             super.onDestroy();
         }
 

@@ -79,6 +79,7 @@ public class MainActivity extends AppCompatActivity{
     public void onRestart() {
         super.onRestart();
 
+        mediaPlayer_background.release();
         mediaPlayer_background = MediaPlayer.create(MainActivity.this, R.raw.background);
         mediaPlayer_background.start();
         mediaPlayer_background.setLooping(true);
@@ -89,6 +90,8 @@ public class MainActivity extends AppCompatActivity{
     public void onDestroy() {
         super.onDestroy();
         mediaPlayer_background.pause();
+        mediaPlayer_background.release();
+        mediaPlayer_onStartButton.release();
     }
 
     @Override

@@ -60,6 +60,7 @@ public class AlphabetActivityTest {
         pager.setCurrentItem(5);
 
         assertFalse(first.isPlaying());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
         assertPlays(5, R.raw.ru_6_edinorog);
     }
 
