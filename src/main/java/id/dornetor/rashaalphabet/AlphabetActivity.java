@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdView;
 public class AlphabetActivity extends AppCompatActivity {
 
     private ViewPager viewPager;
-    private id.dornetor.rashaalphabet.SlideAdapter myadapter;
+    private SlideAdapter myadapter;
     MediaPlayer currentSound;
     private AdView mAdview;
 
@@ -40,7 +40,7 @@ public class AlphabetActivity extends AppCompatActivity {
 
 
         viewPager = (ViewPager) findViewById(R.id.viewpager);
-        myadapter = new id.dornetor.rashaalphabet.SlideAdapter(this);
+        myadapter = new SlideAdapter(this);
         viewPager.setAdapter(myadapter);
 
         currentSound = MediaPlayer.create(AlphabetActivity.this, R.raw.ru_1_arbuz);
