@@ -36,10 +36,10 @@ public class AlphabetActivity extends AppCompatActivity {
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Instantiate a ViewPager and a PagerAdapter.
-        LinearLayout mAdBannerContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout mAdBannerContainer = findViewById(R.id.banner_container);
 
 
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
         myadapter = new SlideAdapter(this);
         viewPager.setAdapter(myadapter);
 

@@ -44,7 +44,7 @@ public class MainActivity extends AppCompatActivity{
         mediaPlayer_onStartButton = MediaPlayer.create(MainActivity.this, R.raw.start_button);
 
 
-        start_button = (ImageView) findViewById(R.id.imageView_StartButton);
+        start_button = findViewById(R.id.imageView_StartButton);
 
         start_button.setOnClickListener(new View.OnClickListener() {
             @Override
