@@ -50,6 +50,7 @@ public class AlphabetActivityTest {
     @Test
     public void openShowsLetterPagesBannerAndFirstSound() {
         assertEquals(34, pager.getAdapter().getCount());
+        assertTrue(pager.getHeight() > 0);
         assertTrue(alphabet.findViewById(R.id.adView) instanceof AdView);
         assertPlays(0, R.raw.ru_1_arbuz);
     }

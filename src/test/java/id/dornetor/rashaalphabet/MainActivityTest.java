@@ -47,6 +47,7 @@ public class MainActivityTest {
     @Test
     public void openShowsBannerAndLoopsMusic() throws Exception {
         assertTrue(main.findViewById(R.id.adView) instanceof AdView);
+        assertTrue(main.findViewById(R.id.imageView_StartButton).getHeight() > 0);
         MediaPlayer music = player("mediaPlayer_background");
         assertEquals(R.raw.background, shadowOf(music).getSourceResId());
         assertTrue(music.isPlaying());

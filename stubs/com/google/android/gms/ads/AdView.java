@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's banner view: the ad service is not rebuilt here.
-// It shows nothing, and loadAd asks no server.
+// It shows nothing and takes no room, and loadAd asks no server.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -13,6 +13,11 @@ public class AdView extends View {
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
     }
 
     public void setAdSize(AdSize adSize) {
